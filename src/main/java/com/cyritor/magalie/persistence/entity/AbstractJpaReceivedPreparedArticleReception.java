@@ -1,0 +1,45 @@
+package com.cyritor.magalie.persistence.entity;
+
+import java.io.Serializable;
+
+import javax.persistence.Id;
+import javax.persistence.MappedSuperclass;
+import javax.persistence.PrePersist;
+
+import org.nuiton.jpa.api.AbstractJpaEntity;
+import org.nuiton.jpa.api.JpaEntityIdFactoryResolver;
+
+/**
+ * Mapped superclass for ReceivedPreparedArticleReception; its fields are persisted as columns of that entity.
+ */
+@MappedSuperclass
+public abstract class AbstractJpaReceivedPreparedArticleReception extends AbstractJpaEntity implements Serializable {
+
+	private static final long serialVersionUID = 4237592204286776856L;
+
+	public static final String PROPERTY_ID = "id";
+
+	@Id
+	protected String id;
+
+	/**
+	 * Generates an id at first persist unless one was already set.
+	 */
+	@PrePersist
+	public void prePersist() {
+		if (id == null) {
+			id = new JpaEntityIdFactoryResolver().newId(this);
+		}
+	}
+
+	@Override
+	public String getId() {
+		return id;
+	}
+
+	@Override
+	public void setId(String id) {
+		this.id = id;
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.cyritor.magalie.persistence.entity;
+
+import javax.persistence.Entity;
+
+@Entity
+public class Supplier extends AbstractJpaSupplier {
+
+    private static final long serialVersionUID = 1L;
+
+}
