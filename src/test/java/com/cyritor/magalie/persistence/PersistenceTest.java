@@ -1,6 +1,13 @@
 package com.cyritor.magalie.persistence;
 
 import com.cyritor.magalie.persistence.dao.ReceivedPreparedArticleReceptionJpaDao;
+import com.cyritor.magalie.persistence.dao.RequestedArticleJpaDao;
+import com.cyritor.magalie.persistence.dao.RequestedListJpaDao;
+import com.cyritor.magalie.persistence.dao.StorageMovementJpaDao;
+import com.cyritor.magalie.persistence.dao.StoredArticleJpaDao;
+import com.cyritor.magalie.persistence.dao.SupplierJpaDao;
+import com.cyritor.magalie.persistence.dao.UnavailableArticleJpaDao;
+import com.cyritor.magalie.persistence.dao.WarehouseJpaDao;
 import com.cyritor.magalie.persistence.entity.*;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -34,8 +41,8 @@ public class PersistenceTest {
     Building b1, b2;
     Warehouse w1, w2, empty;
     Location rec, l12, rec2;
-    Article a1, a2;
-    StoredArticle sa1, sa2, sa3, sa4;
+    Article a1, a2, a3;
+    StoredArticle sa1, sa2, sa3, sa4, sa5;
     MagalieUser user;
     StorageMovement m1, m2, m3;
     RequestedList kit, kit2, urgent, elsewhere;
@@ -72,10 +79,12 @@ public class PersistenceTest {
         b2.setReception(rec2);
         a1 = article("A1", acme);
         a2 = article("A2", other);
+        a3 = article("A3", acme);
         sa1 = storedArticle(a1, rec);
         sa2 = storedArticle(a2, rec);
         sa3 = storedArticle(a1, l12);
-        sa4 = storedArticle(a2, rec2);
+        sa4 = storedArticle(a1, rec2);
+        sa5 = storedArticle(a3, rec);
         user = new MagalieUser();
         user.setLogin("jo");
         em.persist(user);
@@ -139,6 +148,63 @@ public class PersistenceTest {
         assertSame(reception, dao.findById(reception.getId()));
         assertNull(dao.findById("none"));
         assertEquals(Arrays.asList(reception), dao.findAll());
+    }
+
+    @Test
+    public void undeliveredRequestedArticles() {
+        RequestedArticleJpaDao dao = new RequestedArticleJpaDao(em);
+        assertContainsExactly(dao.findAllUndelivered(b1, "KIT"), ra1);
+        assertContainsExactly(dao.findAllUndelivered(kit), ra1);
+        assertContainsExactly(dao.findAllUndelivered(elsewhere), ra3);
+    }
+
+    @Test
+    public void distinctListTypes() {
+        assertContainsExactly(new RequestedListJpaDao(em).findAllDistinctListTypes(b1), "KIT", "URG");
+    }
+
+    @Test
+    public void storageMovements() {
+        StorageMovementJpaDao dao = new StorageMovementJpaDao(em);
+        assertContainsExactly(dao.findAll(), m1, m2, m3);
+        assertContainsExactly(dao.findAllByArticle(a1), m1, m2);
+        assertContainsExactly(dao.findAllInReception(b1), m1, m2);
+        assertContainsExactly(dao.findAllImpactingStoredArticle(sa3), m2);
+        assertContainsExactly(dao.findAllImpactingStoredArticle(sa4), new StorageMovement[0]);
+        assertContainsExactly(dao.findAllUnconfirmed(user), m2, m3);
+    }
+
+    @Test
+    public void storedArticles() {
+        StoredArticleJpaDao dao = new StoredArticleJpaDao(em);
+        assertContainsExactly(dao.findAllForArticleInBuilding(a1, b1), sa1, sa3);
+        assertContainsExactly(dao.findAllReceivedForAllSupplier(b1), sa1, sa2, sa5);
+        assertContainsExactly(dao.findAllReceivedForSupplier(b1, "Acme"), sa1, sa5);
+        assertContainsExactly(dao.findAllByLocation(l12), sa3);
+        assertSame(sa1, dao.findInReception(b1, a1));
+        assertNull(dao.findInReception(b2, a2));
+        assertContainsExactly(new SupplierJpaDao(em).findAllWithReceivedArticles(b1), acme, other);
+        assertContainsExactly(new SupplierJpaDao(em).findAllWithReceivedArticles(b2), acme);
+    }
+
+    @Test
+    public void storedArticleFoundDetached() {
+        StoredArticleJpaDao dao = new StoredArticleJpaDao(em);
+        em.clear();
+        StoredArticle found = dao.findDetachedById(sa3.getId());
+        assertFalse(em.contains(found));
+        assertEquals("A1", found.getArticle().getCode());
+        assertEquals("A12", found.getLocation().getBarcode());
+        assertNull(dao.findDetachedById("none"));
+    }
+
+    @Test
+    public void unavailableArticleAndEmptyWarehouses() {
+        UnavailableArticleJpaDao dao = new UnavailableArticleJpaDao(em);
+        assertSame(unavailable, dao.findByArticle(b1, a1));
+        assertNull(dao.findByArticle(b1, a2));
+        assertNull(dao.findByArticle(b2, a1));
+        assertContainsExactly(new WarehouseJpaDao(em).findAllWithoutLocations(b1), empty);
     }
 
     Supplier supplier(String id, String name) {
