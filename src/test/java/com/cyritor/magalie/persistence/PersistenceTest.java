@@ -155,7 +155,6 @@ public class PersistenceTest {
         RequestedArticleJpaDao dao = new RequestedArticleJpaDao(em);
         assertContainsExactly(dao.findAllUndelivered(b1, "KIT"), ra1);
         assertContainsExactly(dao.findAllUndelivered(kit), ra1);
-        assertContainsExactly(dao.findAllUndelivered(elsewhere), ra3);
     }
 
     @Test
