@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.Date;
 
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
 import javax.persistence.MappedSuperclass;
-import javax.persistence.OneToOne;
 import javax.persistence.PrePersist;
 
 import org.nuiton.jpa.api.AbstractJpaEntity;
@@ -45,7 +45,7 @@ public abstract class AbstractJpaRequestedList extends AbstractJpaEntity impleme
 
 	protected String listType;
 
-	@OneToOne
+	@ManyToOne
 	protected Building building;
 
 	/**

@@ -6,7 +6,6 @@ import java.util.Date;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 import javax.persistence.MappedSuperclass;
-import javax.persistence.OneToOne;
 import javax.persistence.PrePersist;
 
 import org.nuiton.jpa.api.AbstractJpaEntity;
@@ -62,7 +61,7 @@ public abstract class AbstractJpaStorageMovement extends AbstractJpaEntity imple
 	@ManyToOne
 	protected Location destinationLocation;
 
-	@OneToOne
+	@ManyToOne
 	protected Article article;
 
 	@ManyToOne

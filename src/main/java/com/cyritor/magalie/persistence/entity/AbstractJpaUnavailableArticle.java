@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.Date;
 
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
 import javax.persistence.MappedSuperclass;
-import javax.persistence.OneToOne;
 import javax.persistence.PrePersist;
 
 import org.nuiton.jpa.api.AbstractJpaEntity;
@@ -33,13 +33,13 @@ public abstract class AbstractJpaUnavailableArticle extends AbstractJpaEntity im
 	protected Date reportDate;
 
 	/**
-	 * Article and building are both one-to-one links, and UnavailableArticleDao looks a record up
+	 * Article and building are both many-to-one links, and UnavailableArticleDao looks a record up
 	 * by this pair.
 	 */
-	@OneToOne
+	@ManyToOne
 	protected Article article;
 
-	@OneToOne
+	@ManyToOne
 	protected Building building;
 
 	/**
