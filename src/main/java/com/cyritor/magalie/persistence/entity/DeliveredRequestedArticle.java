@@ -15,7 +15,6 @@ public class DeliveredRequestedArticle extends AbstractJpaDeliveredRequestedArti
      * an empty collection, so an article with no movements counts as confirmed.
      */
     public boolean isConfirmed() {
-        boolean isConfirmed = Iterables.all(getStorageMovements(), StorageMovements.storageMovementIsConfirmed());
-        return isConfirmed;
+        return Iterables.all(getStorageMovements(), StorageMovements.storageMovementIsConfirmed());
     }
 }

@@ -14,8 +14,7 @@ public class Location extends AbstractJpaLocation {
      * give "A12". The warehouse must be set.
      */
     public String getBarcode() {
-        String barcode = getWarehouse().getCode() + getCode();
-        return barcode;
+        return getWarehouse().getCode() + getCode();
     }
 
     @Override
